@@ -1,5 +1,6 @@
 package silver.compiler.extension.autoattr;
 
+import common.Lazy;
 import common.Reflection;
 
 import silver.compiler.definition.env.NAttributeDclInfo;

@@ -1,0 +1,50 @@
+package silver.compiler.extension.autoattr;
+
+import common.NodeFactory;
+import common.OriginContext;
+import common.Util;
+
+/**
+ * Production declaration for silver:compiler:extension:autoattr:destructAttributionDcl, the
+ * occurs-on declaration of a destruct attribute: attribute at, with its type arguments attl, occurs
+ * on nt, with nttl. It takes what the host's defaultAttributionDcl takes; its equations are the
+ * host's to read.
+ */
+public final class PdestructAttributionDcl {
+  public static final int i_at = 0;
+  public static final int i_attl = 1;
+  public static final int i_nt = 2;
+  public static final int i_nttl = 3;
+  public static final String[] childNames = new String[] {"at", "attl", "nt", "nttl"};
+  private Object child_at;
+  private Object child_attl;
+  private Object child_nt;
+  private Object child_nttl;
+  public PdestructAttributionDcl(final Object c_at, final Object c_attl, final Object c_nt, final Object c_nttl) {
+    this.child_at = c_at;
+    this.child_attl = c_attl;
+    this.child_nt = c_nt;
+    this.child_nttl = c_nttl;
+  }
+  // The children are whatever the host hands in, demanded and kept like the given productions' children.
+  public final Object getChild_at() {
+    return child_at = Util.demand(child_at);
+  }
+  public final Object getChild_attl() {
+    return child_attl = Util.demand(child_attl);
+  }
+  public final Object getChild_nt() {
+    return child_nt = Util.demand(child_nt);
+  }
+  public final Object getChild_nttl() {
+    return child_nttl = Util.demand(child_nttl);
+  }
+  public String getName() { return "silver:compiler:extension:autoattr:destructAttributionDcl"; }
+  public static final NodeFactory<PdestructAttributionDcl> factory = new Factory();
+  public static final class Factory extends NodeFactory<PdestructAttributionDcl> {
+    public final PdestructAttributionDcl invoke(final OriginContext originCtx, final Object[] children, final Object[] annotations) {
+      return new PdestructAttributionDcl(children[0], children[1], children[2], children[3]);
+    }
+    public final String toString() { return "silver:compiler:extension:autoattr:destructAttributionDcl"; }
+  }
+}
