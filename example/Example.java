@@ -4,7 +4,6 @@ import static silver.compiler.extension.autoattr.Init.silver_compiler_extension_
 
 import common.DecoratedNode;
 import common.Lazy;
-import common.Node;
 import common.NodeFactory;
 import common.OriginContext;
 import common.Reflection;

@@ -28,16 +28,24 @@ public final class PdestructAttributionDcl {
   }
   // The children are whatever the host hands in, demanded and kept like the given productions' children.
   public final Object getChild_at() {
-    return child_at = Util.demand(child_at);
+    Object result = Util.demand(child_at);
+    child_at = result;
+    return result;
   }
   public final Object getChild_attl() {
-    return child_attl = Util.demand(child_attl);
+    Object result = Util.demand(child_attl);
+    child_attl = result;
+    return result;
   }
   public final Object getChild_nt() {
-    return child_nt = Util.demand(child_nt);
+    Object result = Util.demand(child_nt);
+    child_nt = result;
+    return result;
   }
   public final Object getChild_nttl() {
-    return child_nttl = Util.demand(child_nttl);
+    Object result = Util.demand(child_nttl);
+    child_nttl = result;
+    return result;
   }
   public String getName() { return "silver:compiler:extension:autoattr:destructAttributionDcl"; }
   public static final NodeFactory<PdestructAttributionDcl> factory = new Factory();
