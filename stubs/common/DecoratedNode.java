@@ -7,7 +7,6 @@ import java.util.HashMap;
 import java.util.Map;
 
 public final class DecoratedNode {
-  public final OriginContext originCtx;
   private final Node node;
   private final Lazy[] inheritedAttributes;
   private final Map<Integer, Object> synthesizedValues = new HashMap<>();
@@ -18,7 +17,6 @@ public final class DecoratedNode {
   DecoratedNode(final Node node, final Lazy[] inheritedAttributes) {
     this.node = node;
     this.inheritedAttributes = inheritedAttributes;
-    this.originCtx = new OriginContext(node, null);
   }
 
   public Node getNode() {

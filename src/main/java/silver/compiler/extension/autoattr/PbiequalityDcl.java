@@ -199,7 +199,6 @@ public final class PbiequalityDcl extends NAttributeDclInfo {
       // Define fullName at silver:compiler:definition:env:AttributeDclInfo
       synthesizedAttributes[silver.compiler.definition.env.Init.silver_compiler_definition_env_fullName__ON__silver_compiler_definition_env_AttributeDclInfo] = new Lazy() {
         public final Object eval(DecoratedNode context) {
-          OriginContext originCtx = context.originCtx;
           // The full name of the attribute is the syn child, index 2, not inh or synPartial.
           return context.childAsIs(2);
         }
@@ -211,7 +210,6 @@ public final class PbiequalityDcl extends NAttributeDclInfo {
       // Define compareKey at silver:core
       synthesizedAttributes[silver.compiler.definition.env.Init.silver_core_compareKey__ON__silver_compiler_definition_env_AttributeDclInfo] = new Lazy() {
         public final Object eval(DecoratedNode context) {
-          OriginContext originCtx = context.originCtx;
           // The key is the same constant for every biequalityDcl. Keyed ordering never separates
           // two instances of this production, so telling them apart rests on isEqual.
           return new StringCatter("silver:compiler:extension:autoattr:biequalityDcl");
@@ -224,7 +222,6 @@ public final class PbiequalityDcl extends NAttributeDclInfo {
       // Define isEqual at silver:core
       synthesizedAttributes[silver.compiler.definition.env.Init.silver_core_isEqual__ON__silver_compiler_definition_env_AttributeDclInfo] = new Lazy() {
         public final Object eval(DecoratedNode context) {
-          OriginContext originCtx = context.originCtx;
           return
           new Thunk<Boolean>(
             new Thunk.Evaluable<Boolean>() {
@@ -414,7 +411,6 @@ public final class PbiequalityDcl extends NAttributeDclInfo {
       // Define typeScheme at silver:compiler:definition:env:AttributeDclInfo
       synthesizedAttributes[silver.compiler.definition.env.Init.silver_compiler_definition_env_typeScheme__ON__silver_compiler_definition_env_AttributeDclInfo] = new Lazy() {
         public final Object eval(DecoratedNode context) {
-          OriginContext originCtx = context.originCtx;
           // Every declaration of this kind has the fixed type Bool, whatever names it carries.
           return new PmonoType(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false, new PboolType(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false));
         }
@@ -426,7 +422,6 @@ public final class PbiequalityDcl extends NAttributeDclInfo {
       // Define isSynthesized at silver:compiler:definition:env:AttributeDclInfo
       synthesizedAttributes[silver.compiler.definition.env.Init.silver_compiler_definition_env_isSynthesized__ON__silver_compiler_definition_env_AttributeDclInfo] = new Lazy() {
         public final Object eval(DecoratedNode context) {
-          OriginContext originCtx = context.originCtx;
           // The declaration is always synthesized. Attribute definitions go through
           // PsynthesizedAttributeDef, and access goes through the synthesized handlers.
           return true;
@@ -439,7 +434,6 @@ public final class PbiequalityDcl extends NAttributeDclInfo {
       // Define decoratedAccessHandler at silver:compiler:definition:core
       synthesizedAttributes[silver.compiler.definition.core.Init.silver_compiler_definition_core_decoratedAccessHandler__ON__silver_compiler_definition_env_AttributeDclInfo] = new Lazy() {
         public final Object eval(DecoratedNode context) {
-          OriginContext originCtx = context.originCtx;
           return PsynDecoratedAccessHandler.factory;
         }
         public final NLocation getSourceLocation() {
@@ -450,7 +444,6 @@ public final class PbiequalityDcl extends NAttributeDclInfo {
       // Define undecoratedAccessHandler at silver:compiler:definition:core
       synthesizedAttributes[silver.compiler.definition.core.Init.silver_compiler_definition_core_undecoratedAccessHandler__ON__silver_compiler_definition_env_AttributeDclInfo] = new Lazy() {
         public final Object eval(DecoratedNode context) {
-          OriginContext originCtx = context.originCtx;
           // Undecorated access is routed through PaccessBounceDecorate wrapping the same
           // synthesized decorated-access handler. Access on an undecorated tree therefore behaves
           // like the decorated case.
@@ -464,7 +457,6 @@ public final class PbiequalityDcl extends NAttributeDclInfo {
       // Define dataAccessHandler at silver:compiler:definition:core
       synthesizedAttributes[silver.compiler.definition.core.Init.silver_compiler_definition_core_dataAccessHandler__ON__silver_compiler_definition_env_AttributeDclInfo] = new Lazy() {
         public final Object eval(DecoratedNode context) {
-          OriginContext originCtx = context.originCtx;
           return PsynDataAccessHandler.factory;
         }
         public final NLocation getSourceLocation() {
@@ -475,7 +467,6 @@ public final class PbiequalityDcl extends NAttributeDclInfo {
       // Define attrDefDispatcher at silver:compiler:definition:core
       synthesizedAttributes[silver.compiler.definition.core.Init.silver_compiler_definition_core_attrDefDispatcher__ON__silver_compiler_definition_env_AttributeDclInfo] = new Lazy() {
         public final Object eval(DecoratedNode context) {
-          OriginContext originCtx = context.originCtx;
           return silver.compiler.definition.core.PsynthesizedAttributeDef.factory;
         }
         public final NLocation getSourceLocation() {
@@ -486,7 +477,6 @@ public final class PbiequalityDcl extends NAttributeDclInfo {
       // Define attributionDispatcher at silver:compiler:definition:core
       synthesizedAttributes[silver.compiler.definition.core.Init.silver_compiler_definition_core_attributionDispatcher__ON__silver_compiler_definition_env_AttributeDclInfo] = new Lazy() {
         public final Object eval(DecoratedNode context) {
-          OriginContext originCtx = context.originCtx;
           return PdefaultAttributionDcl.factory;
         }
         public final NLocation getSourceLocation() {
@@ -497,7 +487,6 @@ public final class PbiequalityDcl extends NAttributeDclInfo {
       // Define propagateDispatcher at silver:compiler:extension:autoattr
       synthesizedAttributes[Init.silver_compiler_extension_autoattr_propagateDispatcher__ON__silver_compiler_definition_env_AttributeDclInfo] = new Lazy() {
         public final Object eval(DecoratedNode context) {
-          OriginContext originCtx = context.originCtx;
           // The propagate dispatcher is PpropagateBiequalitySyn with the inh and synPartial names
           // bound from this declaration. The syn name is not passed here.
           return new DispatchNodeFactory(silver.compiler.extension.autoattr.PpropagateBiequalitySyn.factory, 2).invoke(new OriginContext(context.getNode(), null), new Object[]{context.childAsIsLazy(0), context.childAsIsLazy(1)}, null);

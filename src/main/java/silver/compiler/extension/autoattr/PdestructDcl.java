@@ -174,7 +174,6 @@ public final common.TypeRep getType() {
 
       public final Object eval(final common.DecoratedNode context) {
 
-        final common.OriginContext originCtx = context.originCtx;
         return context.childAsIs(0);
       }
 
@@ -191,7 +190,6 @@ public final common.TypeRep getType() {
 
     public final Object eval(final common.DecoratedNode context) {
 
-      final common.OriginContext originCtx = context.originCtx;
       return new common.StringCatter("silver:compiler:extension:autoattr:destructDcl");
     }
 
@@ -206,7 +204,6 @@ public final common.TypeRep getType() {
 
     public final Object eval(final common.DecoratedNode context) {
 
-      final common.OriginContext originCtx = context.originCtx;
       return new common.Thunk(new common.Thunk.Evaluable<Boolean>() { public final Boolean eval() {
       final common.Thunk<common.DecoratedNode> matchExpr = new common.Thunk<>(new common.Thunk.Evaluable<common.DecoratedNode>() { public final common.DecoratedNode eval() {
       return (common.DecoratedNode) context.inherited(silver.compiler.definition.env.Init.silver_core_compareTo__ON__silver_compiler_definition_env_AttributeDclInfo);
@@ -257,7 +254,6 @@ public final common.TypeRep getType() {
   // The fresh type variable has star kind and stands for the decorated nonterminal in typeScheme.
   localAttributes[Init.silver_compiler_extension_autoattr_tyVar__ON__silver_compiler_extension_autoattr_destructDcl] = new common.Lazy() {
     public final Object eval(final common.DecoratedNode context) {
-      final common.OriginContext originCtx = context.originCtx;
       return ((common.NodeFactory)common.Util.<common.NodeFactory>uncheckedCast(silver.compiler.definition.type.Init.global_freshTyVar.eval())).invoke(new common.OriginContext(context.getNode(), null), new Object[] {new silver.compiler.definition.type.PstarKind(new common.OriginContext(context.getNode(), null).makeNewConstructionOrigin(true)
 , false)}, null);
     }
@@ -273,7 +269,6 @@ public final common.TypeRep getType() {
   // Decorated type in typeScheme.
   localAttributes[Init.silver_compiler_extension_autoattr_inhsTyVar__ON__silver_compiler_extension_autoattr_destructDcl] = new common.Lazy() {
     public final Object eval(final common.DecoratedNode context) {
-      final common.OriginContext originCtx = context.originCtx;
       return ((common.NodeFactory)common.Util.<common.NodeFactory>uncheckedCast(silver.compiler.definition.type.Init.global_freshTyVar.eval())).invoke(new common.OriginContext(context.getNode(), null), new Object[] {new silver.compiler.definition.type.PinhSetKind(new common.OriginContext(context.getNode(), null).makeNewConstructionOrigin(true)
 , false)}, null);
     }
@@ -292,7 +287,6 @@ public final common.TypeRep getType() {
 
     public final Object eval(final common.DecoratedNode context) {
 
-      final common.OriginContext originCtx = context.originCtx;
       return new silver.compiler.definition.type.PpolyType(new common.OriginContext(context.getNode(), null).makeNewConstructionOrigin(true)
 , false, new common.ConsCell(context.localAsIsLazy(Init.silver_compiler_extension_autoattr_tyVar__ON__silver_compiler_extension_autoattr_destructDcl), new common.ConsCell(context.localAsIsLazy(Init.silver_compiler_extension_autoattr_inhsTyVar__ON__silver_compiler_extension_autoattr_destructDcl), common.ConsCell.nil)), new silver.compiler.definition.type.PdecoratedType(new common.OriginContext(context.getNode(), null).makeNewConstructionOrigin(true)
 , false, new silver.compiler.definition.type.PvarType(new common.OriginContext(context.getNode(), null).makeNewConstructionOrigin(true)
@@ -313,7 +307,6 @@ public final common.TypeRep getType() {
 
     public final Object eval(final common.DecoratedNode context) {
 
-      final common.OriginContext originCtx = context.originCtx;
       return true;
     }
 
@@ -329,7 +322,6 @@ public final common.TypeRep getType() {
 
     public final Object eval(final common.DecoratedNode context) {
 
-      final common.OriginContext originCtx = context.originCtx;
       return silver.compiler.definition.core.PinhDecoratedAccessHandler.factory;
     }
 
@@ -345,7 +337,6 @@ public final common.TypeRep getType() {
 
     public final Object eval(final common.DecoratedNode context) {
 
-      final common.OriginContext originCtx = context.originCtx;
       return silver.compiler.definition.core.PinhUndecoratedAccessErrorHandler.factory;
     }
 
@@ -361,7 +352,6 @@ public final common.TypeRep getType() {
 
     public final Object eval(final common.DecoratedNode context) {
 
-      final common.OriginContext originCtx = context.originCtx;
       return silver.compiler.definition.core.PinhUndecoratedAccessErrorHandler.factory;
     }
 
@@ -377,7 +367,6 @@ public final common.TypeRep getType() {
 
     public final Object eval(final common.DecoratedNode context) {
 
-      final common.OriginContext originCtx = context.originCtx;
       return silver.compiler.definition.core.PinheritedAttributeDef.factory;
     }
 
@@ -393,7 +382,6 @@ public final common.TypeRep getType() {
 
     public final Object eval(final common.DecoratedNode context) {
 
-      final common.OriginContext originCtx = context.originCtx;
       return silver.compiler.extension.autoattr.PdestructAttributionDcl.factory;
     }
 
@@ -409,7 +397,6 @@ public final common.TypeRep getType() {
 
     public final Object eval(final common.DecoratedNode context) {
 
-      final common.OriginContext originCtx = context.originCtx;
       return silver.compiler.extension.autoattr.PpropagateDestruct.factory;
     }
 
