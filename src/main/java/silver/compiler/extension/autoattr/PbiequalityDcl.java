@@ -247,7 +247,7 @@ public final class PbiequalityDcl extends NAttributeDclInfo {
                             new Thunk<Boolean>(
                               new Thunk.Evaluable<Boolean>() {
                                 public final Boolean eval() {
-                                  return ((Boolean)Util.uncheckedCast(Perror.invoke(new OriginContext(context.getNode(), null), new StringCatter("Error: pattern match failed at silver:compiler:extension:autoattr:DclInfo.sv:184:2\n"))));
+                                  return Util.uncheckedCast(Perror.invoke(new OriginContext(context.getNode(), null), new StringCatter("Error: pattern match failed at silver:compiler:extension:autoattr:DclInfo.sv:184:2\n")));
                                 }
                               }
                             );
@@ -298,7 +298,7 @@ public final class PbiequalityDcl extends NAttributeDclInfo {
                                           // Each nested failure continuation delegates to
                                           // matchFail1. Whatever level fails, the outcome is the
                                           // same false result.
-                                          return ((Boolean)matchFail1.eval());
+                                          return matchFail1.eval();
                                         }
                                       }
                                     );
@@ -309,7 +309,7 @@ public final class PbiequalityDcl extends NAttributeDclInfo {
                                           Thunk<Boolean> matchFail3 = new Thunk<Boolean>(
                                             new Thunk.Evaluable<Boolean>() {
                                               public final Boolean eval() {
-                                                return ((Boolean)matchFail2.eval());
+                                                return matchFail2.eval();
                                               }
                                             }
                                           );
@@ -320,7 +320,7 @@ public final class PbiequalityDcl extends NAttributeDclInfo {
                                                 new Thunk<Boolean>(
                                                   new Thunk.Evaluable<Boolean>() {
                                                     public final Boolean eval() {
-                                                      return ((Boolean)matchFail3.eval());
+                                                      return matchFail3.eval();
                                                     }
                                                   }
                                                 );
@@ -331,7 +331,7 @@ public final class PbiequalityDcl extends NAttributeDclInfo {
                                                       Thunk<StringCatter> syn = new Thunk<StringCatter>(
                                                         new Thunk.Evaluable<StringCatter>() {
                                                           public final StringCatter eval() {
-                                                            return ((StringCatter)pvSyn.eval());
+                                                            return pvSyn.eval();
                                                           }
                                                         }
                                                       );
@@ -342,7 +342,7 @@ public final class PbiequalityDcl extends NAttributeDclInfo {
                                                             Thunk<StringCatter> synPartial = new Thunk<StringCatter>(
                                                               new Thunk.Evaluable<StringCatter>() {
                                                                 public final StringCatter eval() {
-                                                                  return ((StringCatter)pvSynPartial.eval());
+                                                                  return pvSynPartial.eval();
                                                                 }
                                                               }
                                                             );
@@ -353,7 +353,7 @@ public final class PbiequalityDcl extends NAttributeDclInfo {
                                                                   Thunk<StringCatter> inh = new Thunk<StringCatter>(
                                                                     new Thunk.Evaluable<StringCatter>() {
                                                                       public final StringCatter eval() {
-                                                                        return ((StringCatter)pvInh.eval());
+                                                                        return pvInh.eval();
                                                                       }
                                                                     }
                                                                   );
@@ -364,7 +364,7 @@ public final class PbiequalityDcl extends NAttributeDclInfo {
                                                                   // leaves those thunks undemanded. Children are
                                                                   // passed lazily on both sides, so only the
                                                                   // comparisons that actually run force a value.
-                                                                  return ((Boolean)(((Boolean)new silver.core.Isilver_core_Eq_String().getMember_eq().invoke(new OriginContext(context.getNode(), null), new Object[]{context.childAsIsLazy(0), inh}, null))) && (((Boolean)new silver.core.Isilver_core_Eq_String().getMember_eq().invoke(new OriginContext(context.getNode(), null), new Object[]{context.childAsIsLazy(1), synPartial}, null))) && (((Boolean)new silver.core.Isilver_core_Eq_String().getMember_eq().invoke(new OriginContext(context.getNode(), null), new Object[]{context.childAsIsLazy(2), syn}, null))));
+                                                                  return ((Boolean)new silver.core.Isilver_core_Eq_String().getMember_eq().invoke(new OriginContext(context.getNode(), null), new Object[]{context.childAsIsLazy(0), inh}, null)) && ((Boolean)new silver.core.Isilver_core_Eq_String().getMember_eq().invoke(new OriginContext(context.getNode(), null), new Object[]{context.childAsIsLazy(1), synPartial}, null)) && ((Boolean)new silver.core.Isilver_core_Eq_String().getMember_eq().invoke(new OriginContext(context.getNode(), null), new Object[]{context.childAsIsLazy(2), syn}, null));
                                                                 }
                                                               }
                                                             ).eval();
@@ -392,10 +392,10 @@ public final class PbiequalityDcl extends NAttributeDclInfo {
                               scrutineeIter = scrutineeIter.forward();
                               continue;
                             }
-                            return ((Boolean)matchFail1.eval());
+                            return matchFail1.eval();
                           }
                         }
-                      }.eval(context, ((DecoratedNode)matchExpr.eval()));
+                      }.eval(context, matchExpr.eval());
                     }
                   }
                 ).eval();

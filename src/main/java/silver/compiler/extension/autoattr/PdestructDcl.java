@@ -212,7 +212,7 @@ public final common.TypeRep getType() {
       final common.Thunk<Boolean> matchFail = new common.Thunk<>(new common.Thunk.Evaluable<Boolean>() { public final Boolean eval() {
       return (Boolean)new common.Thunk(new common.Thunk.Evaluable<Boolean>() { public final Boolean eval() {
       new common.Thunk(new common.Thunk.Evaluable<Boolean>() { public final Boolean eval() {
-      return (Boolean)common.Util.<Boolean>uncheckedCast(Perror.invoke(new common.OriginContext(context.getNode(), null), new common.StringCatter("Error: pattern match failed at silver:compiler:extension:autoattr:DclInfo.sv:97:2\n")));
+      return common.Util.<Boolean>uncheckedCast(Perror.invoke(new common.OriginContext(context.getNode(), null), new common.StringCatter("Error: pattern match failed at silver:compiler:extension:autoattr:DclInfo.sv:97:2\n")));
       }});
       return false;
       }}).eval();
@@ -226,20 +226,20 @@ public final common.TypeRep getType() {
       }});
       return (Boolean)new common.Thunk(new common.Thunk.Evaluable<Boolean>() { public final Boolean eval() {
       new common.Thunk(new common.Thunk.Evaluable<Boolean>() { public final Boolean eval() {
-      return matchFail.<Boolean>eval();
+      return matchFail.eval();
       }});
       return (Boolean)new common.Thunk(new common.Thunk.Evaluable<Boolean>() { public final Boolean eval() {
       final common.Thunk fnOther = new common.Thunk(new common.Thunk.Evaluable<common.StringCatter>() { public final common.StringCatter eval() {
-      return fn.<common.StringCatter>eval();
+      return fn.eval();
       }});
       // Equality is decided by the fn strings alone, compared through the String Eq instance. Both
       // sides are passed lazily, so neither name is forced until the comparison needs it.
       return ((Boolean)new silver.core.Isilver_core_Eq_String().getMember_eq().invoke(new common.OriginContext(context.getNode(), null), new Object[] {context.childAsIsLazy(0), fnOther}, null));
       }}).eval();
       }}).eval();
-      } if(!scrutineeIter.getNode().hasForward()){ return matchFail.<Boolean>eval(); }
+      } if(!scrutineeIter.getNode().hasForward()){ return matchFail.eval(); }
       scrutineeIter = scrutineeIter.forward();
-      }}}.eval(context, matchExpr.<common.DecoratedNode>eval());
+      }}}.eval(context, matchExpr.eval());
       }}).eval();
       }}).eval();
       }
@@ -254,7 +254,7 @@ public final common.TypeRep getType() {
   // The fresh type variable has star kind and stands for the decorated nonterminal in typeScheme.
   localAttributes[Init.silver_compiler_extension_autoattr_tyVar__ON__silver_compiler_extension_autoattr_destructDcl] = new common.Lazy() {
     public final Object eval(final common.DecoratedNode context) {
-      return ((common.NodeFactory)common.Util.<common.NodeFactory>uncheckedCast(silver.compiler.definition.type.Init.global_freshTyVar.eval())).invoke(new common.OriginContext(context.getNode(), null), new Object[] {new silver.compiler.definition.type.PstarKind(new common.OriginContext(context.getNode(), null).makeNewConstructionOrigin(true)
+      return common.Util.<common.NodeFactory>uncheckedCast(silver.compiler.definition.type.Init.global_freshTyVar.eval()).invoke(new common.OriginContext(context.getNode(), null), new Object[] {new silver.compiler.definition.type.PstarKind(new common.OriginContext(context.getNode(), null).makeNewConstructionOrigin(true)
 , false)}, null);
     }
       
@@ -269,7 +269,7 @@ public final common.TypeRep getType() {
   // Decorated type in typeScheme.
   localAttributes[Init.silver_compiler_extension_autoattr_inhsTyVar__ON__silver_compiler_extension_autoattr_destructDcl] = new common.Lazy() {
     public final Object eval(final common.DecoratedNode context) {
-      return ((common.NodeFactory)common.Util.<common.NodeFactory>uncheckedCast(silver.compiler.definition.type.Init.global_freshTyVar.eval())).invoke(new common.OriginContext(context.getNode(), null), new Object[] {new silver.compiler.definition.type.PinhSetKind(new common.OriginContext(context.getNode(), null).makeNewConstructionOrigin(true)
+      return common.Util.<common.NodeFactory>uncheckedCast(silver.compiler.definition.type.Init.global_freshTyVar.eval()).invoke(new common.OriginContext(context.getNode(), null), new Object[] {new silver.compiler.definition.type.PinhSetKind(new common.OriginContext(context.getNode(), null).makeNewConstructionOrigin(true)
 , false)}, null);
     }
       
