@@ -131,9 +131,9 @@ public final class PbiequalityDcl extends NAttributeDclInfo {
    */
   public boolean isChildDecorable(int index) {
     switch (index) {
-      case 0: return false;
-      case 1: return false;
-      case 2: return false;
+      case i_inh: return false;
+      case i_synPartial: return false;
+      case i_syn: return false;
       default: return false;
     }
   }
@@ -142,9 +142,9 @@ public final class PbiequalityDcl extends NAttributeDclInfo {
    */
   public Object getChild(int index) {
     switch (index) {
-      case 0: return getChild_inh();
-      case 1: return getChild_synPartial();
-      case 2: return getChild_syn();
+      case i_inh: return getChild_inh();
+      case i_synPartial: return getChild_synPartial();
+      case i_syn: return getChild_syn();
       default: return null;
     }
   }
@@ -154,9 +154,9 @@ public final class PbiequalityDcl extends NAttributeDclInfo {
    */
   public Object getChildLazy(int index) {
     switch (index) {
-      case 0: return child_inh;
-      case 1: return child_synPartial;
-      case 2: return child_syn;
+      case i_inh: return child_inh;
+      case i_synPartial: return child_synPartial;
+      case i_syn: return child_syn;
       default: return null;
     }
   }
@@ -200,7 +200,7 @@ public final class PbiequalityDcl extends NAttributeDclInfo {
       synthesizedAttributes[silver.compiler.definition.env.Init.silver_compiler_definition_env_fullName__ON__silver_compiler_definition_env_AttributeDclInfo] = new Lazy() {
         public final Object eval(DecoratedNode context) {
           // The full name of the attribute is the syn child, index 2, not inh or synPartial.
-          return context.childAsIs(2);
+          return context.childAsIs(i_syn);
         }
         public final NLocation getSourceLocation() {
           return new Ploc(new StringCatter("../grammars/silver/compiler/extension/autoattr/DclInfo.sv"), 183, 17, 183, 20, 6588, 6591);
@@ -270,21 +270,21 @@ public final class PbiequalityDcl extends NAttributeDclInfo {
                               Thunk<StringCatter> pvInh = new Thunk<StringCatter>(
                                 new Thunk.Evaluable<StringCatter>() {
                                   public final StringCatter eval() {
-                                    return ((StringCatter)scrutinee.childAsIs(0));
+                                    return ((StringCatter)scrutinee.childAsIs(i_inh));
                                   }
                                 }
                               );
                               Thunk<StringCatter> pvSynPartial = new Thunk<StringCatter>(
                                 new Thunk.Evaluable<StringCatter>() {
                                   public final StringCatter eval() {
-                                    return ((StringCatter)scrutinee.childAsIs(1));
+                                    return ((StringCatter)scrutinee.childAsIs(i_synPartial));
                                   }
                                 }
                               );
                               Thunk<StringCatter> pvSyn = new Thunk<StringCatter>(
                                 new Thunk.Evaluable<StringCatter>() {
                                   public final StringCatter eval() {
-                                    return ((StringCatter)scrutinee.childAsIs(2));
+                                    return ((StringCatter)scrutinee.childAsIs(i_syn));
                                   }
                                 }
                               );
@@ -364,7 +364,7 @@ public final class PbiequalityDcl extends NAttributeDclInfo {
                                                                   // leaves those thunks undemanded. Children are
                                                                   // passed lazily on both sides, so only the
                                                                   // comparisons that actually run force a value.
-                                                                  return ((Boolean)new silver.core.Isilver_core_Eq_String().getMember_eq().invoke(new OriginContext(context.getNode(), null), new Object[]{context.childAsIsLazy(0), inh}, null)) && ((Boolean)new silver.core.Isilver_core_Eq_String().getMember_eq().invoke(new OriginContext(context.getNode(), null), new Object[]{context.childAsIsLazy(1), synPartial}, null)) && ((Boolean)new silver.core.Isilver_core_Eq_String().getMember_eq().invoke(new OriginContext(context.getNode(), null), new Object[]{context.childAsIsLazy(2), syn}, null));
+                                                                  return ((Boolean)new silver.core.Isilver_core_Eq_String().getMember_eq().invoke(new OriginContext(context.getNode(), null), new Object[]{context.childAsIsLazy(i_inh), inh}, null)) && ((Boolean)new silver.core.Isilver_core_Eq_String().getMember_eq().invoke(new OriginContext(context.getNode(), null), new Object[]{context.childAsIsLazy(i_synPartial), synPartial}, null)) && ((Boolean)new silver.core.Isilver_core_Eq_String().getMember_eq().invoke(new OriginContext(context.getNode(), null), new Object[]{context.childAsIsLazy(i_syn), syn}, null));
                                                                 }
                                                               }
                                                             ).eval();
@@ -489,7 +489,7 @@ public final class PbiequalityDcl extends NAttributeDclInfo {
         public final Object eval(DecoratedNode context) {
           // The propagate dispatcher is PpropagateBiequalitySyn with the inh and synPartial names
           // bound from this declaration. The syn name is not passed here.
-          return new DispatchNodeFactory(silver.compiler.extension.autoattr.PpropagateBiequalitySyn.factory, 2).invoke(new OriginContext(context.getNode(), null), new Object[]{context.childAsIsLazy(0), context.childAsIsLazy(1)}, null);
+          return new DispatchNodeFactory(silver.compiler.extension.autoattr.PpropagateBiequalitySyn.factory, 2).invoke(new OriginContext(context.getNode(), null), new Object[]{context.childAsIsLazy(i_inh), context.childAsIsLazy(i_synPartial)}, null);
         }
         public final NLocation getSourceLocation() {
           return new Ploc(new StringCatter("../grammars/silver/compiler/extension/autoattr/DclInfo.sv"), 194, 28, 194, 67, 7049, 7088);
@@ -528,30 +528,30 @@ public final class PbiequalityDcl extends NAttributeDclInfo {
         try {
           // A failure reifying a child is rethrown with the production name, the child name, the
           // arity 3 and the child index, so the error trace points at the child that was bad.
-          c_inh = Reflection.reify(rules, new BaseTypeRep("String"), childASTs[0]);
+          c_inh = Reflection.reify(rules, new BaseTypeRep("String"), childASTs[i_inh]);
         } catch (SilverException e1) {
-          throw new ChildReifyTraceException("silver:compiler:extension:autoattr:biequalityDcl", "inh", 3, 0, e1);
+          throw new ChildReifyTraceException("silver:compiler:extension:autoattr:biequalityDcl", "inh", 3, i_inh, e1);
         }
       }
       {
         try {
-          c_synPartial = Reflection.reify(rules, new BaseTypeRep("String"), childASTs[1]);
+          c_synPartial = Reflection.reify(rules, new BaseTypeRep("String"), childASTs[i_synPartial]);
         } catch (SilverException e1) {
-          throw new ChildReifyTraceException("silver:compiler:extension:autoattr:biequalityDcl", "synPartial", 3, 1, e1);
+          throw new ChildReifyTraceException("silver:compiler:extension:autoattr:biequalityDcl", "synPartial", 3, i_synPartial, e1);
         }
       }
       {
         try {
-          c_syn = Reflection.reify(rules, new BaseTypeRep("String"), childASTs[2]);
+          c_syn = Reflection.reify(rules, new BaseTypeRep("String"), childASTs[i_syn]);
         } catch (SilverException e1) {
-          throw new ChildReifyTraceException("silver:compiler:extension:autoattr:biequalityDcl", "syn", 3, 2, e1);
+          throw new ChildReifyTraceException("silver:compiler:extension:autoattr:biequalityDcl", "syn", 3, i_syn, e1);
         }
       }
       {
         try {
           // Annotation failures are wrapped the same way but carry the full annotation name
           // instead of a position.
-          a_silver_compiler_definition_env_sourceGrammar = Reflection.reify(rules, new BaseTypeRep("String"), annotationASTs[0]);
+          a_silver_compiler_definition_env_sourceGrammar = Reflection.reify(rules, new BaseTypeRep("String"), annotationASTs[ia_silver_compiler_definition_env_sourceGrammar]);
         } catch (SilverException e0) {
           throw new AnnotationReifyTraceException("silver:compiler:extension:autoattr:biequalityDcl", "silver:compiler:definition:env:sourceGrammar", e0);
         }
@@ -560,7 +560,7 @@ public final class PbiequalityDcl extends NAttributeDclInfo {
         try {
           // sourceLocation is reified as silver:core:Location, not as a String like the other four
           // values.
-          a_silver_compiler_definition_env_sourceLocation = Reflection.reify(rules, new BaseTypeRep("silver:core:Location"), annotationASTs[1]);
+          a_silver_compiler_definition_env_sourceLocation = Reflection.reify(rules, new BaseTypeRep("silver:core:Location"), annotationASTs[ia_silver_compiler_definition_env_sourceLocation]);
         } catch (SilverException e0) {
           throw new AnnotationReifyTraceException("silver:compiler:extension:autoattr:biequalityDcl", "silver:compiler:definition:env:sourceLocation", e0);
         }
@@ -615,7 +615,7 @@ public final class PbiequalityDcl extends NAttributeDclInfo {
     public final NAttributeDclInfo invoke(final OriginContext originCtx, final Object[] children, final Object[] annotations) {
       // The origin context is not passed on, and the instance is always built as a non-unique
       // invocation. children must hold at least three entries and annotations at least two.
-      return new PbiequalityDcl(false, children[0], children[1], children[2], annotations[0], annotations[1]);
+      return new PbiequalityDcl(false, children[i_inh], children[i_synPartial], children[i_syn], annotations[0], annotations[1]);
     }
     public final AppTypeRep getType() {
       // The curried type lists the three String children, then the sourceGrammar String and the

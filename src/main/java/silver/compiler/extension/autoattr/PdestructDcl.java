@@ -79,21 +79,21 @@ public final PdestructDcl updateAnnos(final Object[] annos) {
 public boolean isChildDecorable(final int i) {
   switch(i) {
   // The String child is never decorable, so every index gives false.
-  case 0: return false;
+  case i_fn: return false;
   default: return false;
   }
 }
 @Override
 public Object getChild(final int i) {
   switch(i) {
-  case 0: return getChild_fn();
+  case i_fn: return getChild_fn();
   default: return null;
   }
 }
 @Override
 public Object getChildLazy(final int i) {
   switch(i) {
-  case 0: return child_fn;
+  case i_fn: return child_fn;
   default: return null;
   }
 }
@@ -174,7 +174,7 @@ public final common.TypeRep getType() {
 
       public final Object eval(final common.DecoratedNode context) {
 
-        return context.childAsIs(0);
+        return context.childAsIs(i_fn);
       }
 
 
@@ -222,7 +222,7 @@ public final common.TypeRep getType() {
       // when a node has no forward does matchFail run, and that yields false.
       return new common.PatternLazy<common.DecoratedNode, Boolean>() { public final Boolean eval(final common.DecoratedNode context, common.DecoratedNode scrutineeIter) { while(true) { final common.DecoratedNode scrutinee = scrutineeIter; final common.Node scrutineeNode = scrutinee.getNode(); if(scrutineeNode instanceof PdestructDcl) {
       final common.Thunk<common.StringCatter> fn = new common.Thunk<>(new common.Thunk.Evaluable<common.StringCatter>() { public final common.StringCatter eval() {
-      return (common.StringCatter)scrutinee.childAsIs(0);
+      return (common.StringCatter)scrutinee.childAsIs(i_fn);
       }});
       return (Boolean)new common.Thunk(new common.Thunk.Evaluable<Boolean>() { public final Boolean eval() {
       new common.Thunk(new common.Thunk.Evaluable<Boolean>() { public final Boolean eval() {
@@ -234,7 +234,7 @@ public final common.TypeRep getType() {
       }});
       // Equality is decided by the fn strings alone, compared through the String Eq instance. Both
       // sides are passed lazily, so neither name is forced until the comparison needs it.
-      return ((Boolean)new silver.core.Isilver_core_Eq_String().getMember_eq().invoke(new common.OriginContext(context.getNode(), null), new Object[] {context.childAsIsLazy(0), fnOther}, null));
+      return ((Boolean)new silver.core.Isilver_core_Eq_String().getMember_eq().invoke(new common.OriginContext(context.getNode(), null), new Object[] {context.childAsIsLazy(i_fn), fnOther}, null));
       }}).eval();
       }}).eval();
       } if(!scrutineeIter.getNode().hasForward()){ return matchFail.eval(); }
@@ -442,11 +442,11 @@ public final common.TypeRep getType() {
       Object child_fn = null;
       try {
         // fn is reified as a String.
-        child_fn = Reflection.reify(rules, new common.BaseTypeRep("String"), childASTs[0]);
+        child_fn = Reflection.reify(rules, new common.BaseTypeRep("String"), childASTs[i_fn]);
       } catch (common.exceptions.SilverException e) {
         // The reify failure is wrapped with the production, the child name fn, the child count 1
         // and index 0, so the trace shows which child failed.
-        throw new common.exceptions.ChildReifyTraceException("silver:compiler:extension:autoattr:destructDcl", "fn", 1, 0, e);
+        throw new common.exceptions.ChildReifyTraceException("silver:compiler:extension:autoattr:destructDcl", "fn", 1, i_fn, e);
       }
 
       // Get annotations
@@ -539,7 +539,7 @@ public common.RTTIManager.Prodleton<PdestructDcl> getProdleton() {
     public final NAttributeDclInfo invoke(final common.OriginContext originCtx, final Object[] children, final Object[] annotations) {
       // originCtx is not used. Nodes built here are always non-unique, and the annotations must
       // come in sourceGrammar, sourceLocation order.
-      return new PdestructDcl(false, children[0], annotations[0], annotations[1]);
+      return new PdestructDcl(false, children[i_fn], annotations[0], annotations[1]);
     }
     @Override
     public final common.AppTypeRep getType() {
