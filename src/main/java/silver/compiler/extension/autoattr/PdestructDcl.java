@@ -36,27 +36,27 @@ public final class PdestructDcl extends NAttributeDclInfo {
  public static final int[] childInhContextTypeVars = new int[]{-1};
  public static final int[] localInhContextTypeVars = new int[PdestructDcl.num_local_attrs];
  private Object child_fn;
- public PdestructDcl(final NOriginInfo origin, final boolean isUniqueInvocation, final Object a_fn, final Object anno_silver_compiler_definition_env_sourceGrammar, final Object anno_silver_compiler_definition_env_sourceLocation) {
+ public PdestructDcl(final NOriginInfo origin, final boolean isUniqueInvocation, final Object c_fn, final Object anno_silver_compiler_definition_env_sourceGrammar, final Object anno_silver_compiler_definition_env_sourceLocation) {
   super(isUniqueInvocation, anno_silver_compiler_definition_env_sourceGrammar, anno_silver_compiler_definition_env_sourceLocation);
-  child_fn = a_fn;
+  child_fn = c_fn;
  }
 
 /**
  * Defaults the node to non-unique.
  */
-public PdestructDcl(final NOriginInfo origin, final Object a_fn, final Object anno_silver_compiler_definition_env_sourceGrammar, final Object anno_silver_compiler_definition_env_sourceLocation) {
-  this(origin, false, a_fn, anno_silver_compiler_definition_env_sourceGrammar, anno_silver_compiler_definition_env_sourceLocation);
+public PdestructDcl(final NOriginInfo origin, final Object c_fn, final Object anno_silver_compiler_definition_env_sourceGrammar, final Object anno_silver_compiler_definition_env_sourceLocation) {
+  this(origin, false, c_fn, anno_silver_compiler_definition_env_sourceGrammar, anno_silver_compiler_definition_env_sourceLocation);
 }
 
 /**
  * Passes a null origin.
  */
-public PdestructDcl(final boolean isUniqueInvocation, final Object a_fn, final Object anno_silver_compiler_definition_env_sourceGrammar, final Object anno_silver_compiler_definition_env_sourceLocation) {
-  this(null, isUniqueInvocation, a_fn, anno_silver_compiler_definition_env_sourceGrammar, anno_silver_compiler_definition_env_sourceLocation);
+public PdestructDcl(final boolean isUniqueInvocation, final Object c_fn, final Object anno_silver_compiler_definition_env_sourceGrammar, final Object anno_silver_compiler_definition_env_sourceLocation) {
+  this(null, isUniqueInvocation, c_fn, anno_silver_compiler_definition_env_sourceGrammar, anno_silver_compiler_definition_env_sourceLocation);
 }
 
-public PdestructDcl(final Object a_fn, final Object anno_silver_compiler_definition_env_sourceGrammar, final Object anno_silver_compiler_definition_env_sourceLocation) {
-  this(null, a_fn, anno_silver_compiler_definition_env_sourceGrammar, anno_silver_compiler_definition_env_sourceLocation);
+public PdestructDcl(final Object c_fn, final Object anno_silver_compiler_definition_env_sourceGrammar, final Object anno_silver_compiler_definition_env_sourceLocation) {
+  this(null, c_fn, anno_silver_compiler_definition_env_sourceGrammar, anno_silver_compiler_definition_env_sourceLocation);
 }
 public final common.StringCatter getChild_fn() {
   // Forcing the child replaces the stored thunk with its value, so later calls skip re-evaluation.
