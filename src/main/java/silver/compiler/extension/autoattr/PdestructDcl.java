@@ -431,7 +431,7 @@ public final common.TypeRep getType() {
 
       // Check that the number of children provided is correct.
       if (childASTs.length != 1)
-        throw new common.exceptions.SilverError("Production silver:compiler:extension:autoattr:destructDcl expected " + 1 + " child(ren), but got " + childASTs.length + ".");
+        throw new common.exceptions.SilverError("Production silver:compiler:extension:autoattr:destructDcl expected 1 child(ren), but got " + childASTs.length + ".");
 
       // Arrays.equals is order-sensitive. The names must be exactly sourceGrammar then
       // sourceLocation, in that order, which is what the fixed indices 0 and 1 below rely on.
