@@ -51,7 +51,7 @@ public final class PdestructAttributionDcl {
   public static final NodeFactory<PdestructAttributionDcl> factory = new Factory();
   public static final class Factory extends NodeFactory<PdestructAttributionDcl> {
     public final PdestructAttributionDcl invoke(final OriginContext originCtx, final Object[] children, final Object[] annotations) {
-      return new PdestructAttributionDcl(children[0], children[1], children[2], children[3]);
+      return new PdestructAttributionDcl(children[i_at], children[i_attl], children[i_nt], children[i_nttl]);
     }
     public final String toString() { return "silver:compiler:extension:autoattr:destructAttributionDcl"; }
   }

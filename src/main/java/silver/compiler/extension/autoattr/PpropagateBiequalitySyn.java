@@ -41,7 +41,7 @@ public final class PpropagateBiequalitySyn {
   public static final NodeFactory<PpropagateBiequalitySyn> factory = new Factory();
   public static final class Factory extends NodeFactory<PpropagateBiequalitySyn> {
     public final PpropagateBiequalitySyn invoke(final OriginContext originCtx, final Object[] children, final Object[] annotations) {
-      return new PpropagateBiequalitySyn(children[0], children[1], children[2]);
+      return new PpropagateBiequalitySyn(children[i_inh], children[i_synPartial], children[i_syn]);
     }
     public final String toString() { return "silver:compiler:extension:autoattr:propagateBiequalitySyn"; }
   }

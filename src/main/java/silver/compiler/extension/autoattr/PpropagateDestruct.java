@@ -25,7 +25,7 @@ public final class PpropagateDestruct {
   public static final NodeFactory<PpropagateDestruct> factory = new Factory();
   public static final class Factory extends NodeFactory<PpropagateDestruct> {
     public final PpropagateDestruct invoke(final OriginContext originCtx, final Object[] children, final Object[] annotations) {
-      return new PpropagateDestruct(children[0]);
+      return new PpropagateDestruct(children[i_attr]);
     }
     public final String toString() { return "silver:compiler:extension:autoattr:propagateDestruct"; }
   }
